@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -15,7 +17,7 @@ public class RTest {
     @Test
     public void idsCarryPackageAndTypeBytesAndAreUnique() throws Exception {
         Map<Integer, String> names = new HashMap<>();
-        Map<Integer, String> typeBytes = new HashMap<>();
+        Set<Integer> typeBytes = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
             if (type == R.styleable.class) {
                 continue;
@@ -27,7 +29,7 @@ public class RTest {
                 assertEquals(name, 0x7f, id >>> 24);
                 if (typeByte == null) {
                     typeByte = (id >> 16) & 0xff;
-                    assertNull(name + " shares its type byte", typeBytes.put(typeByte, type.getSimpleName()));
+                    assertTrue(name + " shares its type byte", typeBytes.add(typeByte));
                 }
                 assertEquals(name, typeByte.intValue(), (id >> 16) & 0xff);
                 String other = names.put(id, name);
